@@ -1,0 +1,19 @@
+package android.huidu.toolkit;
+
+/**
+ * Platform-neutral mirror of both service IpConfig types. toString prints unset fields as null.
+ */
+public class IpConfig {
+    public boolean dhcp;
+    public String ip;
+    public String mask;
+    public String gateway;
+    public String dns1;
+    public String dns2;
+
+    @Override
+    public String toString() {
+        return "dhcp: " + dhcp + ", ip: " + ip + ", mask: " + mask
+            + ", gateway: " + gateway + ", dns1: " + dns1 + ", dns2: " + dns2;
+    }
+}
