@@ -1,0 +1,41 @@
+// Stand-in for the device firmware's "huidu" system service interface (API 30 and up), with only
+// the members that HuiduTech calls. The firmware serves it on the device; HuiduService serves it here.
+package android.huidu;
+
+public interface HuiduSupport {
+    int getApiVersion();
+    String getAndroidVersion();
+    String getKernelVersion();
+    String getFirmwareVersion();
+    String getDeviceModel();
+    String getDeviceID();
+    String getEthMac();
+    String getWifiMac();
+    boolean setEthIpConfig(IpConfig config);
+    IpConfig getEthIpConfig();
+    String getInternalSdPath();
+    String getExternalSdPath();
+    String getUsbStoragePath();
+    long getTotalMemory();
+    long getAvailableMemory();
+    void setBrightness(int brightness);
+    int getBrightness();
+    void setSystemTime(long time);
+    void setSystemTimeZone(String timeZone);
+    void shutdown();
+    void reboot();
+    boolean alarmPowerOn(int seconds);
+    void setTimerSwitch(boolean isTurnOn, String bootTime, String shutdownTime);
+    int getDisplayDensity();
+    boolean setDisplayDensity(int density);
+    int getScreenRotation();
+    boolean setScreenRotation(int angle);
+    int getCameraRotation();
+    boolean setCameraRotation(int angle);
+    boolean screenCapture(String filename);
+    void showNavigationBar(boolean show);
+    void showStatusBar(boolean show);
+    boolean install(String path);
+    boolean uninstall(String packageName);
+    String suExec(String... cmd);
+}
