@@ -26,6 +26,10 @@ public interface HuiduSupport {
     void reboot();
     boolean alarmPowerOn(int seconds);
     void setTimerTimeSwitch(String bootTime, String shutdownTime);
+    void setTimerWeekSwitch(boolean monday, boolean tuesday, boolean wednesday, boolean thursday,
+                            boolean friday, boolean saturday, boolean sunday);
+    void setTimerDateSwitch(String startDate, String endDate);
+    boolean setTimerSwitch(boolean isTurnOn);
     int getDisplayDensity();
     boolean setDisplayDensity(int density);
     int getScreenRotation();

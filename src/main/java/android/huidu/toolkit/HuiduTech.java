@@ -269,15 +269,23 @@ public class HuiduTech {
     public void setTimerWeekSwitch(boolean playOnMonday, boolean playOnTuesday, boolean playOnWednesday,
                                   boolean playOnThursday, boolean playOnFriday, boolean playOnSaturday,
                                   boolean playOnSunday){
-
+        if(NEW_SDK_VERSION)
+            mSupport.setTimerWeekSwitch(playOnMonday, playOnTuesday, playOnWednesday, playOnThursday, playOnFriday,
+                    playOnSaturday, playOnSunday);
+        else
+            mSupport_v.setTimerWeekSwitch(playOnMonday, playOnTuesday, playOnWednesday, playOnThursday, playOnFriday,
+                    playOnSaturday, playOnSunday);
     }
 
     public void setTimerDateSwitch(String startDate, String endDate){
-
+        if(NEW_SDK_VERSION)
+            mSupport.setTimerDateSwitch(startDate, endDate);
+        else
+            mSupport_v.setTimerDateSwitch(startDate, endDate);
     }
 
     public boolean setTimerSwitch(boolean isTurnOn) {
-        return true;
+        return NEW_SDK_VERSION ? mSupport.setTimerSwitch(isTurnOn) : mSupport_v.setTimerSwitch(isTurnOn);
     }
 
     public int getDisplayDensity() {
