@@ -23,8 +23,7 @@ public abstract class HuiduDevice {
     public int brightness, displayDensity, screenRotation, cameraRotation, alarmSeconds;
     public long systemTime;
     public String timeZone;
-    public boolean navigationBarShown = true, statusBarShown = true, shutdownAsked, rebootAsked;
-    public boolean timerOn;
+    public boolean navigationBarShown, statusBarShown, shutdownAsked, rebootAsked, timerOn;
     public String bootTime, shutdownTime, startDate, endDate;
     public boolean[] weekDays;
     public final Set<String> installed = new HashSet<>();
@@ -94,15 +93,11 @@ public abstract class HuiduDevice {
     public boolean uninstall(String packageName) { return installed.remove(packageName + ".apk"); }
 
     public String suExec(String... cmd) {
-        StringBuilder out = new StringBuilder();
         try {
-            for (String line : cmd) {
-                Process sh = new ProcessBuilder("sh", "-c", line).redirectErrorStream(true).start();
-                out.append(new String(sh.getInputStream().readAllBytes()));
-            }
+            return new String(new ProcessBuilder("sh", "-c", String.join("\n", cmd)).redirectErrorStream(true)
+                    .start().getInputStream().readAllBytes());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return out.toString();
     }
 }

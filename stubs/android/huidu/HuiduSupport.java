@@ -1,45 +1,8 @@
-// Stand-in for the device firmware's "huidu" system service interface (API 30 and up), with only
-// the members that HuiduTech calls. The firmware serves it on the device; HuiduService serves it here.
+// Stand-in for the firmware's "huidu" service interface (API 30 and up): the calls that HuiduTech makes.
 package android.huidu;
 
-public interface HuiduSupport {
-    int getApiVersion();
-    String getAndroidVersion();
-    String getKernelVersion();
-    String getFirmwareVersion();
-    String getDeviceModel();
-    String getDeviceID();
-    String getEthMac();
-    String getWifiMac();
+public interface HuiduSupport extends CommonHuiduSupport {
     boolean setEthIpConfig(IpConfig config);
     IpConfig getEthIpConfig();
-    String getInternalSdPath();
-    String getExternalSdPath();
-    String getUsbStoragePath();
-    long getTotalMemory();
-    long getAvailableMemory();
-    void setBrightness(int brightness);
-    int getBrightness();
-    void setSystemTime(long time);
-    void setSystemTimeZone(String timeZone);
-    void shutdown();
-    void reboot();
-    boolean alarmPowerOn(int seconds);
     void setTimerSwitch(boolean isTurnOn, String bootTime, String shutdownTime);
-    void setTimerWeekSwitch(boolean monday, boolean tuesday, boolean wednesday, boolean thursday,
-                            boolean friday, boolean saturday, boolean sunday);
-    void setTimerDateSwitch(String startDate, String endDate);
-    boolean setTimerSwitch(boolean isTurnOn);
-    int getDisplayDensity();
-    boolean setDisplayDensity(int density);
-    int getScreenRotation();
-    boolean setScreenRotation(int angle);
-    int getCameraRotation();
-    boolean setCameraRotation(int angle);
-    boolean screenCapture(String filename);
-    void showNavigationBar(boolean show);
-    void showStatusBar(boolean show);
-    boolean install(String path);
-    boolean uninstall(String packageName);
-    String suExec(String... cmd);
 }

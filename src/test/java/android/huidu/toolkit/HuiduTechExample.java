@@ -8,10 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * The host's part: a stand-in device served as "huidu" in the application context, driven through
- * HuiduTech. Run with mvn -B test -Dtest=HuiduTechExample.
- */
+/** The host's part: a stand-in device served in the application context. mvn -B test -Dtest=HuiduTechExample */
 @RunWith(RobolectricTestRunner.class)
 public class HuiduTechExample {
     @Test
@@ -22,11 +19,11 @@ public class HuiduTechExample {
         device.wifiMac = "00:1a:2b:3c:4d:5f";
         HuiduTech tech = new HuiduTech(HuiduDevice.serve(RuntimeEnvironment.getApplication(), device));
 
-        System.out.println("model: " + tech.getDeviceModel() + ", eth " + tech.getEthMac() + ", wifi " + tech.getWifiMac());
+        System.out.println("model: " + tech.getDeviceModel() + ", MACs " + tech.getEthMac() + " " + tech.getWifiMac());
         tech.setEthStaticIp("192.168.1.50", "255.255.255.0", "192.168.1.1", "8.8.8.8");
         System.out.println("ethernet: " + tech.getEthIpConfig());
         tech.setBrightness(80);
         System.out.println("brightness: " + tech.getBrightness());
-        System.out.println("suExec: " + tech.suExec("echo hello from sh", "uname -s"));
+        System.out.println("suExec: " + tech.suExec("echo hello", "uname -s"));
     }
 }
