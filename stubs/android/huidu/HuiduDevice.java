@@ -86,8 +86,9 @@ public abstract class HuiduDevice {
 
     public boolean install(String path) {
         File apk = new File(path);
-        if (apk.isFile()) installed.add(apk.getName());
-        return apk.isFile();
+        if (!apk.exists()) return false;
+        installed.add(apk.getName());
+        return true;
     }
 
     public boolean uninstall(String packageName) { return installed.remove(packageName + ".apk"); }
