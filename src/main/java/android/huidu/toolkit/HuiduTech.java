@@ -16,7 +16,7 @@ public class HuiduTech {
      * Evaluated once when the class loads. Every method branches on it, so exactly one of the two
      * service fields below is ever set and the other always stays null.
      */
-    private static final boolean NEW_SDK_VERSION = Build.VERSION.SDK_INT >= 30;
+    private static final boolean NEW_SDK_VERSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     private HuiduSupport mSupport;
     private cn.huidu.android.HuiduSupport mSupport_v;
 
