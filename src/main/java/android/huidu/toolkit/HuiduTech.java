@@ -193,8 +193,7 @@ public class HuiduTech {
     public void setBrightness(int brightness) {
         // The model is looked up on every call, so each brightness change first makes a service
         // call for the model string.
-        String deviceMode = getDeviceModel();
-        if ("972S".equals(deviceMode)) {
+        if ("972S".equals(getDeviceModel())) {
             if (brightness < 0) {
                 brightness = 0;
             } else if (brightness > 100) {
@@ -215,8 +214,7 @@ public class HuiduTech {
      * 972S would report a value that was never set through the service.
      */
     public int getBrightness() {
-        String deviceMode = getDeviceModel();
-        if("972S".equals(deviceMode)) {
+        if("972S".equals(getDeviceModel())) {
             return SystemControlManager.getInstance().GetBacklight();
         } else {
             return NEW_SDK_VERSION ? mSupport.getBrightness() : mSupport_v.getBrightness();
