@@ -18,7 +18,7 @@ public class HuiduTech {
      */
     private static final boolean NEW_SDK_VERSION = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     private HuiduSupport mSupport;
-    private cn.huidu.android.HuiduSupport mSupport_v;
+    private cn.huidu.android.HuiduSupport mLegacySupport;
 
     /**
      * Both branches ask for the same "huidu" system service but cast it to a different interface.
@@ -31,7 +31,7 @@ public class HuiduTech {
             mSupport =  (HuiduSupport) mContext.getSystemService("huidu");
         }
         else {
-            mSupport_v = (cn.huidu.android.HuiduSupport) mContext.getSystemService("huidu");
+            mLegacySupport = (cn.huidu.android.HuiduSupport) mContext.getSystemService("huidu");
         }
     }
 
@@ -39,35 +39,35 @@ public class HuiduTech {
      * GET: APIs
      **/
     public int getApiVersion() {
-        return NEW_SDK_VERSION ? mSupport.getApiVersion(): mSupport_v.getApiVersion();
+        return NEW_SDK_VERSION ? mSupport.getApiVersion(): mLegacySupport.getApiVersion();
     }
 
     public String getAndroidVersion() {
-        return NEW_SDK_VERSION ? mSupport.getAndroidVersion() : mSupport_v.getAndroidVersion();
+        return NEW_SDK_VERSION ? mSupport.getAndroidVersion() : mLegacySupport.getAndroidVersion();
     }
 
     public String getKernelVersion() {
-        return NEW_SDK_VERSION ? mSupport.getKernelVersion() : mSupport_v.getKernelVersion();
+        return NEW_SDK_VERSION ? mSupport.getKernelVersion() : mLegacySupport.getKernelVersion();
     }
 
     public String getFirmwareVersion() {
-        return NEW_SDK_VERSION ? mSupport.getFirmwareVersion() : mSupport_v.getFirmwareVersion();
+        return NEW_SDK_VERSION ? mSupport.getFirmwareVersion() : mLegacySupport.getFirmwareVersion();
     }
 
     public String getDeviceModel() {
-        return NEW_SDK_VERSION ? mSupport.getDeviceModel() : mSupport_v.getDeviceModel();
+        return NEW_SDK_VERSION ? mSupport.getDeviceModel() : mLegacySupport.getDeviceModel();
     }
 
     public String getDeviceID() {
-        return NEW_SDK_VERSION ? mSupport.getDeviceID() : mSupport_v.getDeviceID();
+        return NEW_SDK_VERSION ? mSupport.getDeviceID() : mLegacySupport.getDeviceID();
     }
 
     public String getEthMac() {
-        return NEW_SDK_VERSION ? mSupport.getEthMac() : mSupport_v.getEthMac();
+        return NEW_SDK_VERSION ? mSupport.getEthMac() : mLegacySupport.getEthMac();
     }
 
     public String getWifiMac() {
-        return NEW_SDK_VERSION ? mSupport.getWifiMac() : mSupport_v.getWifiMac();
+        return NEW_SDK_VERSION ? mSupport.getWifiMac() : mLegacySupport.getWifiMac();
     }
 
     /**
@@ -90,7 +90,7 @@ public class HuiduTech {
             info.mask = mask;
             info.gateway = gateway;
             info.dns1 = dns;
-            return mSupport_v.setEthIpConfig(info);
+            return mLegacySupport.setEthIpConfig(info);
         }
     }
 
@@ -107,7 +107,7 @@ public class HuiduTech {
         else {
             cn.huidu.android.IpConfig info = new cn.huidu.android.IpConfig();
             info.dhcp = true;
-            return mSupport_v.setEthIpConfig(info);
+            return mLegacySupport.setEthIpConfig(info);
         }
     }
 
@@ -134,7 +134,7 @@ public class HuiduTech {
             config.gateway = ipConfig.gateway;
             config.dns1 = ipConfig.dns1;
             config.dns2 = ipConfig.dns2;
-            return mSupport_v.setEthIpConfig(config);
+            return mLegacySupport.setEthIpConfig(config);
         }
     }
 
@@ -155,7 +155,7 @@ public class HuiduTech {
         }
 
         else {
-            cn.huidu.android.IpConfig config = mSupport_v.getEthIpConfig();
+            cn.huidu.android.IpConfig config = mLegacySupport.getEthIpConfig();
             ipConfig.dhcp = config.dhcp;
             ipConfig.ip = config.ip;
             ipConfig.mask = config.mask;
@@ -167,23 +167,23 @@ public class HuiduTech {
     }
 
     public String getInternalSdPath() {
-        return NEW_SDK_VERSION ? mSupport.getInternalSdPath() : mSupport_v.getInternalSdPath();
+        return NEW_SDK_VERSION ? mSupport.getInternalSdPath() : mLegacySupport.getInternalSdPath();
     }
 
     public String getExternalSdPath() {
-        return NEW_SDK_VERSION ? mSupport.getExternalSdPath() : mSupport_v.getExternalSdPath();
+        return NEW_SDK_VERSION ? mSupport.getExternalSdPath() : mLegacySupport.getExternalSdPath();
     }
 
     public String getUsbStoragePath() {
-        return NEW_SDK_VERSION ? mSupport.getUsbStoragePath() : mSupport_v.getUsbStoragePath();
+        return NEW_SDK_VERSION ? mSupport.getUsbStoragePath() : mLegacySupport.getUsbStoragePath();
     }
 
     public long getTotalMemory() {
-        return NEW_SDK_VERSION ? mSupport.getTotalMemory() : mSupport_v.getTotalMemory();
+        return NEW_SDK_VERSION ? mSupport.getTotalMemory() : mLegacySupport.getTotalMemory();
     }
 
     public long getAvailableMemory() {
-        return NEW_SDK_VERSION ? mSupport.getAvailableMemory() : mSupport_v.getAvailableMemory();
+        return NEW_SDK_VERSION ? mSupport.getAvailableMemory() : mLegacySupport.getAvailableMemory();
     }
 
     /**
@@ -205,7 +205,7 @@ public class HuiduTech {
             if(NEW_SDK_VERSION)
                 mSupport.setBrightness(brightness);
             else
-                mSupport_v.setBrightness(brightness);
+                mLegacySupport.setBrightness(brightness);
         }
     }
 
@@ -217,7 +217,7 @@ public class HuiduTech {
         if("972S".equals(getDeviceModel())) {
             return SystemControlManager.getInstance().GetBacklight();
         } else {
-            return NEW_SDK_VERSION ? mSupport.getBrightness() : mSupport_v.getBrightness();
+            return NEW_SDK_VERSION ? mSupport.getBrightness() : mLegacySupport.getBrightness();
         }
     }
 
@@ -225,32 +225,32 @@ public class HuiduTech {
         if(NEW_SDK_VERSION)
             mSupport.setSystemTime(time);
         else
-            mSupport_v.setSystemTime(time);
+            mLegacySupport.setSystemTime(time);
     }
 
     public void setSystemTimeZone(String timeZone) {
         if(NEW_SDK_VERSION)
             mSupport.setSystemTimeZone(timeZone);
         else
-            mSupport_v.setSystemTimeZone(timeZone);
+            mLegacySupport.setSystemTimeZone(timeZone);
     }
 
     public void shutdown() {
         if(NEW_SDK_VERSION)
             mSupport.shutdown();
         else
-            mSupport_v.shutdown();
+            mLegacySupport.shutdown();
     }
 
     public void reboot() {
         if(NEW_SDK_VERSION)
             mSupport.reboot();
         else
-            mSupport_v.reboot();
+            mLegacySupport.reboot();
     }
 
     public boolean alarmPowerOn(int seconds) {
-        return NEW_SDK_VERSION ? mSupport.alarmPowerOn(seconds) : mSupport_v.alarmPowerOn(seconds);
+        return NEW_SDK_VERSION ? mSupport.alarmPowerOn(seconds) : mLegacySupport.alarmPowerOn(seconds);
     }
 
     /**
@@ -261,7 +261,7 @@ public class HuiduTech {
         if(NEW_SDK_VERSION)
             mSupport.setTimerSwitch(true, bootTime, shutdownTime);
         else
-            mSupport_v.setTimerTimeSwitch(bootTime, shutdownTime);
+            mLegacySupport.setTimerTimeSwitch(bootTime, shutdownTime);
     }
 
     public void setTimerWeekSwitch(boolean playOnMonday, boolean playOnTuesday, boolean playOnWednesday,
@@ -271,7 +271,7 @@ public class HuiduTech {
             mSupport.setTimerWeekSwitch(playOnMonday, playOnTuesday, playOnWednesday, playOnThursday, playOnFriday,
                     playOnSaturday, playOnSunday);
         else
-            mSupport_v.setTimerWeekSwitch(playOnMonday, playOnTuesday, playOnWednesday, playOnThursday, playOnFriday,
+            mLegacySupport.setTimerWeekSwitch(playOnMonday, playOnTuesday, playOnWednesday, playOnThursday, playOnFriday,
                     playOnSaturday, playOnSunday);
     }
 
@@ -279,61 +279,61 @@ public class HuiduTech {
         if(NEW_SDK_VERSION)
             mSupport.setTimerDateSwitch(startDate, endDate);
         else
-            mSupport_v.setTimerDateSwitch(startDate, endDate);
+            mLegacySupport.setTimerDateSwitch(startDate, endDate);
     }
 
     public boolean setTimerSwitch(boolean isTurnOn) {
-        return NEW_SDK_VERSION ? mSupport.setTimerSwitch(isTurnOn) : mSupport_v.setTimerSwitch(isTurnOn);
+        return NEW_SDK_VERSION ? mSupport.setTimerSwitch(isTurnOn) : mLegacySupport.setTimerSwitch(isTurnOn);
     }
 
     public int getDisplayDensity() {
-        return NEW_SDK_VERSION ? mSupport.getDisplayDensity() : mSupport_v.getDisplayDensity();
+        return NEW_SDK_VERSION ? mSupport.getDisplayDensity() : mLegacySupport.getDisplayDensity();
     }
 
     public boolean setDisplayDensity(int density) {
-        return NEW_SDK_VERSION ? mSupport.setDisplayDensity(density) : mSupport_v.setDisplayDensity(density);
+        return NEW_SDK_VERSION ? mSupport.setDisplayDensity(density) : mLegacySupport.setDisplayDensity(density);
     }
 
     public int getScreenRotation() {
-        return NEW_SDK_VERSION ? mSupport.getScreenRotation() : mSupport_v.getScreenRotation();
+        return NEW_SDK_VERSION ? mSupport.getScreenRotation() : mLegacySupport.getScreenRotation();
     }
 
     public boolean setScreenRotation(int angle) {
-        return NEW_SDK_VERSION ? mSupport.setScreenRotation(angle) : mSupport_v.setScreenRotation(angle);
+        return NEW_SDK_VERSION ? mSupport.setScreenRotation(angle) : mLegacySupport.setScreenRotation(angle);
     }
 
     public int getCameraRotation() {
-        return NEW_SDK_VERSION ? mSupport.getCameraRotation() : mSupport_v.getCameraRotation();
+        return NEW_SDK_VERSION ? mSupport.getCameraRotation() : mLegacySupport.getCameraRotation();
     }
 
     public boolean setCameraRotation(int angle) {
-        return NEW_SDK_VERSION ? mSupport.setCameraRotation(angle) : mSupport_v.setCameraRotation(angle);
+        return NEW_SDK_VERSION ? mSupport.setCameraRotation(angle) : mLegacySupport.setCameraRotation(angle);
     }
 
     public boolean screenCapture(String filename) {
-        return NEW_SDK_VERSION ? mSupport.screenCapture(filename) : mSupport_v.screenCapture(filename);
+        return NEW_SDK_VERSION ? mSupport.screenCapture(filename) : mLegacySupport.screenCapture(filename);
     }
 
     public void showNavigationBar(boolean show) {
         if(NEW_SDK_VERSION)
             mSupport.showNavigationBar(show);
         else
-            mSupport_v.showNavigationBar(show);
+            mLegacySupport.showNavigationBar(show);
     }
 
     public void showStatusBar(boolean show) {
         if(NEW_SDK_VERSION)
             mSupport.showStatusBar(show);
         else
-            mSupport_v.showStatusBar(show);
+            mLegacySupport.showStatusBar(show);
     }
 
     public boolean install(String path) {
-        return NEW_SDK_VERSION ? mSupport.install(path) : mSupport_v.install(path);
+        return NEW_SDK_VERSION ? mSupport.install(path) : mLegacySupport.install(path);
     }
 
     public boolean uninstall(String packageName) {
-        return NEW_SDK_VERSION ? mSupport.uninstall(packageName) : mSupport_v.uninstall(packageName);
+        return NEW_SDK_VERSION ? mSupport.uninstall(packageName) : mLegacySupport.uninstall(packageName);
     }
 
     /**
@@ -341,6 +341,6 @@ public class HuiduTech {
      * service.
      */
     public String suExec(String... cmd){
-        return NEW_SDK_VERSION ? mSupport.suExec(cmd) : mSupport_v.suExec(cmd);
+        return NEW_SDK_VERSION ? mSupport.suExec(cmd) : mLegacySupport.suExec(cmd);
     }
 }
